@@ -1,5 +1,4 @@
 #!/bin/sh
-# Unpacks the AARs, makes R with aapt, runs the tests.
 set -e
 mvn -q dependency:copy-dependencies -DincludeTypes=aar -Dmdep.prependGroupId -DoutputDirectory=target/aar
 mkdir -p target/r target/classes

@@ -55,14 +55,14 @@ public class COM_FENVATIX_WHATS_Scan extends AppCompatActivity implements COM_FE
         if((reult.contains("https://") || reult.contains("www")) && isWebLink(scanned)) {
 
             Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(scanned);
+            i.setData(scanned.getScheme() == null ? Uri.parse("https://" + reult) : scanned);
             startActivity(i);
 
         } else {
 
             Intent i = new Intent(Intent.ACTION_VIEW);
-            // The raw scanned text is appended to the R.string.google prefix.
-            i.setData(Uri.parse(getString(R.string.google) + reult));
+            // The encoded scanned text is appended to the R.string.google prefix.
+            i.setData(Uri.parse(getString(R.string.google) + Uri.encode(reult)));
             startActivity(i);
         }
         // Finishing after one result stops a later scan from launching a second page.

@@ -12,13 +12,21 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
-    @Test
-    public void scannedTextIsSearched() {
+    private static String opened(String text) {
         COM_FENVATIX_WHATS_Scan scan = Robolectric.setupActivity(COM_FENVATIX_WHATS_Scan.class);
         Barcode barcode = new Barcode();
-        barcode.displayValue = "hello world";
+        barcode.displayValue = text;
         scan.reader.onDetectedQrCode(barcode);
-        assertEquals("https://www.google.com/search?q=hello world",
-                shadowOf(scan).getNextStartedActivity().getData().toString());
+        return shadowOf(scan).getNextStartedActivity().getData().toString();
+    }
+
+    @Test
+    public void scannedTextIsSearched() {
+        assertEquals("https://www.google.com/search?q=hello%20world", opened("hello world"));
+    }
+
+    @Test
+    public void schemelessLinkIsOpenedOverHttps() {
+        assertEquals("https://www.example.com", opened("www.example.com"));
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.ShapeDrawable;
 import com.fenvatix.whatsupclonemessanger.camera.COM_FENVATIX_WHATS_GraphicOverlay;
 
 /**
- * Outlines one barcode: with no shape, the drawable outlines its bounds.
+ * Outlines one barcode's bounds.
  */
 class COM_FENVATIX_WHATS_BarcodeGraphic extends ShapeDrawable {
     COM_FENVATIX_WHATS_BarcodeGraphic(COM_FENVATIX_WHATS_GraphicOverlay<COM_FENVATIX_WHATS_BarcodeGraphic> overlay) {

@@ -5,7 +5,7 @@ import com.google.android.gms.vision.barcode.Barcode;
 import com.fenvatix.whatsupclonemessanger.camera.COM_FENVATIX_WHATS_GraphicOverlay;
 
 /**
- * Outlines a new barcode on the overlay and reports it to the listener.
+ * Outlines and reports each new barcode.
  */
 class COM_FENVATIX_WHATS_BarcodeGraphicTracker extends Tracker<Barcode> {
     private COM_FENVATIX_WHATS_GraphicOverlay<COM_FENVATIX_WHATS_BarcodeGraphic> mOverlay;

@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Shows the camera preview, outlines the barcodes found in it and reports them to the listener.
+ * Previews the camera, outlining and reporting the barcodes it finds.
  */
 public class COM_FENVATIX_WHATS_BarcodeReader extends Fragment implements SurfaceHolder.Callback,
         COM_FENVATIX_WHATS_BarcodeGraphicTracker.BarcodeGraphicTrackerListener {

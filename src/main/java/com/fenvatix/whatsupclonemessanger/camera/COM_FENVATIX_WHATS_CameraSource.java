@@ -9,7 +9,7 @@ import com.google.android.gms.vision.Detector;
 import java.io.IOException;
 
 /**
- * Shows the camera's preview on a surface and feeds its frames to a detector.
+ * Previews the camera on a surface and feeds a detector.
  */
 public class COM_FENVATIX_WHATS_CameraSource {
     private CameraSource mCameraSource;

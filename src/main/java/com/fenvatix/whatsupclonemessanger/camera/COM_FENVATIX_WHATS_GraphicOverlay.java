@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
 
 /**
- * Holds the camera preview and draws graphics over it; trackers add them from the detector's thread.
+ * Draws graphics over the camera preview; add them from any thread.
  */
 public class COM_FENVATIX_WHATS_GraphicOverlay<T extends Drawable> extends FrameLayout {
     public COM_FENVATIX_WHATS_GraphicOverlay(Context context) {
