@@ -48,21 +48,21 @@ public class COM_FENVATIX_WHATS_Scan extends AppCompatActivity implements COM_FE
         camera = reader.getCamera();
         System.out.println("AAA : OnScanned");
         System.out.println("AAA : " + barcode.displayValue);
-        String reult = barcode.displayValue;
+        String result = barcode.displayValue;
         reader.playBeep();
         // Open links directly; anything else is searched for
-        Uri scanned = Uri.parse(reult);
-        if((reult.contains("https://") || reult.contains("www")) && isWebLink(scanned)) {
+        Uri scanned = Uri.parse(result);
+        if((result.contains("https://") || result.contains("www")) && isWebLink(scanned)) {
 
             Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(scanned.getScheme() == null ? Uri.parse("https://" + reult) : scanned);
+            i.setData(scanned.getScheme() == null ? Uri.parse("https://" + result) : scanned);
             startActivity(i);
 
         } else {
 
             Intent i = new Intent(Intent.ACTION_VIEW);
             // The encoded scanned text is appended to the R.string.google prefix.
-            i.setData(Uri.parse(getString(R.string.google) + Uri.encode(reult)));
+            i.setData(Uri.parse(getString(R.string.google) + Uri.encode(result)));
             startActivity(i);
         }
         // Finishing after one result stops a later scan from launching a second page.
